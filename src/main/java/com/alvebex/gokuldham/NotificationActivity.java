@@ -91,11 +91,11 @@ public class NotificationActivity extends Service {
 
 		if (c.moveToFirst()) {
 
-			title = c.getString(1);
+			title = c.getString(0);
 
-			desc = c.getString(2);
-			date1 = c.getString(3);
-			time1 = c.getString(4);
+			desc = c.getString(1);
+			date1 = c.getString(2);
+			time1 = c.getString(3);
 			place = MyActivity.location;
 
 			msg = desc + "\nDate : " + date1 + "\nTime : " + time1 + "\nPlace : "

@@ -1,0 +1,1 @@
+<html><body><p>Events refreshed.</p></body></html>
