@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 5 and 6: the events list and the reminder switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +29,6 @@ public class EventsTest {
 
 	private static TextView field(View row, int id) {
 		return (TextView) row.findViewById(id);
-	}
-
-	private static void confirm() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -89,7 +82,7 @@ public class EventsTest {
 		assertEquals("on", bell.getTag());
 
 		bell.performClick();
-		confirm();
+		ScreensTest.answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("off", bell.getTag());
 		ShadowAlarmManager.ScheduledAlarm alarm =
 				shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
@@ -100,7 +93,7 @@ public class EventsTest {
 				shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
 		bell.performClick();
-		confirm();
+		ScreensTest.answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("on", bell.getTag());
 		assertEquals(NotificationActivity.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());

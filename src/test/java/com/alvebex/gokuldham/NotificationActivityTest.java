@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -84,8 +83,7 @@ public class NotificationActivityTest {
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("Annakut", dialog.getTitle());
 		assertEquals("Prasad", dialog.getMessage());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		ScreensTest.answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(screen.isFinishing());
 	}
 }
