@@ -50,7 +50,7 @@ public class Events extends Activity {
 
 		// Same precedence as elsewhere: (connec non-null and network 1 connected) or network 0
 		// connected.
-		if ( connec != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) 
+		if ( connec != null && connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) 
 		{
 			
 
@@ -222,7 +222,7 @@ public class Events extends Activity {
 			});
 
 		} 
-		else if ( connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(1).getState() ==   NetworkInfo.State.DISCONNECTED ) 
+		else if ( connec.getNetworkInfo(0) == null || connec.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() !=   NetworkInfo.State.CONNECTED ) 
 		{
 			finish();
 			Toast.makeText(getApplicationContext(), "You must be connected to the internet", Toast.LENGTH_LONG).show();

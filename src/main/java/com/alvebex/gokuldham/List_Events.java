@@ -70,24 +70,32 @@ public class List_Events  extends BaseAdapter{
         // prefix.
         if(category.get("Event Title") == null)
         	title.setVisibility(View.GONE);
-        else
+        else {
+        	title.setVisibility(View.VISIBLE);
         	title.setText(category.get("Event Title"));
+        }
 
         if(category.get("Event Desc") == null)
         	desc.setVisibility(View.GONE);
-        else
+        else {
+        	desc.setVisibility(View.VISIBLE);
         	desc.setText(category.get("Event Desc"));
+        }
 
         if(category.get("Event Date") == null)
         	date.setVisibility(View.GONE);
-        else
+        else {
+        	date.setVisibility(View.VISIBLE);
         	date.setText("Date : "+category.get("Event Date"));       
+        }
 
         
         if(category.get("Event Time") == null)
         	time.setVisibility(View.GONE);
-        else
+        else {
+        	time.setVisibility(View.VISIBLE);
         	time.setText("Time : "+category.get("Event Time"));
+        }
         
         
         return vi;

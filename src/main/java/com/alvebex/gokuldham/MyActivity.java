@@ -80,16 +80,16 @@ public class MyActivity extends Activity {
 
 		ConnectivityManager connec = 	(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); {
 		
-		if ((connec != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
-				|| connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+		if ((connec != null && connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+				|| connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 						.getState() == NetworkInfo.State.CONNECTED) {
 			mSplashThread.start();
 			new DownloadTask().execute();
 
-		} else if ((connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-				.getState() == NetworkInfo.State.DISCONNECTED)
+		} else if ((connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+				.getState() != NetworkInfo.State.CONNECTED)
 				|| connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-						.getState() == NetworkInfo.State.DISCONNECTED) {
+						.getState() != NetworkInfo.State.CONNECTED) {
 			{
 				finish();
 
@@ -113,7 +113,6 @@ public class MyActivity extends Activity {
 
 		protected Object doInBackground(String... args) {
 			try {
-				da1.deleteAll();
 				/*************************** UPCOMING EVENTS PARSER *******************************/
 				URL url3 = new URL("http://temple.example/Services/upcomingeventservice.xml");
 
@@ -122,6 +121,7 @@ public class MyActivity extends Activity {
 				DocumentBuilder db = dbf.newDocumentBuilder();
 				Document doc = db.parse(new InputSource(url3.openStream()));
 				doc.getDocumentElement().normalize();
+				da1.deleteAll();
 
 				NodeList nodeList = doc.getElementsByTagName("Gokuldham");
 				fcount = nodeList.getLength();
@@ -301,17 +301,17 @@ public class MyActivity extends Activity {
 					event = xpp.next();
 				}
 
-				finish();
-
-				Intent in = new Intent(getApplicationContext(),
-						Main.class);
-				startActivity(in);
-
 			} catch (XmlPullParserException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+
+			finish();
+
+			Intent in = new Intent(getApplicationContext(),
+					Main.class);
+			startActivity(in);
 
 			return "replace this with your data object";
 		}

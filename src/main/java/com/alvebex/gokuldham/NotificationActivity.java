@@ -104,6 +104,7 @@ public class NotificationActivity extends Service {
 			dispNoti();
 		}
 
+		c.close();
 		db.close();
 
 	}
@@ -121,7 +122,7 @@ public class NotificationActivity extends Service {
 		i.putExtra("Title", title);
 		i.putExtra("msg", msg);
 
-		PendingIntent pi = PendingIntent.getActivity(this, 0, i, 0);
+		PendingIntent pi = PendingIntent.getActivity(this, noti_Id, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 

@@ -60,6 +60,8 @@ public class EventsTest {
 		row = list.getAdapter().getView(1, null, list);
 		assertEquals(View.GONE, field(row, R.id.txtdesc).getVisibility());
 		assertEquals(View.VISIBLE, field(row, R.id.txttitle).getVisibility());
+		row = list.getAdapter().getView(0, row, list);
+		assertEquals(View.VISIBLE, field(row, R.id.txtdesc).getVisibility());
 
 		past.performClick();
 		assertEquals(1, list.getAdapter().getCount());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.database.Cursor;
 
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,19 @@ public class MyActivityTest {
 		assertEquals("You must be connected to the internet", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, MyActivity.fcount);
 		assertNull(MyActivity.darshanday);
+	}
+
+	@Test
+	public void unreachableServiceStillOpensMain() throws Exception {
+		StartApp.serve();
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", "" + closed.getLocalPort());
+		}
+		try {
+			assertEquals(Main.class.getName(), StartApp.launch().getComponent().getClassName());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 }

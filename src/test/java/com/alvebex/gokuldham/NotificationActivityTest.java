@@ -35,9 +35,10 @@ public class NotificationActivityTest {
 		return new SimpleDateFormat("MM/dd/yyyy").format(calendar.getTime());
 	}
 
-	private void remind(String date) {
+	private void remind(String title, String date) {
 		EventAdapter events = new EventAdapter(app).open();
-		events.EventsInsert("Annakut", "Prasad", date, "11:00 AM");
+		events.deleteAll();
+		events.EventsInsert(title, "Prasad", date, "11:00 AM");
 		events.close();
 		MyActivity.location = "Temple Road";
 		Robolectric.buildService(NotificationActivity.class).create().startCommand(0, 1);
@@ -45,7 +46,7 @@ public class NotificationActivityTest {
 
 	@Test
 	public void remindsOfTomorrowsEventAndRearmsForTheNextDay() {
-		remind(day(1));
+		remind("Annakut", day(1));
 
 		ShadowAlarmManager.ScheduledAlarm alarm =
 				shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
@@ -69,8 +70,18 @@ public class NotificationActivityTest {
 
 	@Test
 	public void postsNothingWithoutAnEventTomorrow() {
-		remind(day(2));
+		remind("Annakut", day(2));
 		assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+	}
+
+	@Test
+	public void eachReminderOpensItsOwnEvent() {
+		remind("Annakut", day(1));
+		remind("Holi", day(1));
+		assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+		for (Notification posted : shadowOf(notifications).getAllNotifications())
+			assertEquals(shadowOf(posted).getContentTitle().toString(),
+					shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("Title"));
 	}
 
 	@Test

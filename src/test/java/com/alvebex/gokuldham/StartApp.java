@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,11 +55,11 @@ public class StartApp {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	/** Takes the device off line: Robolectric's mobile network, connected by default, drops. */
+	/** Takes the device off line as a Wi-Fi-only device: no mobile network, Wi-Fi not connected. */
 	static void offline() {
 		ConnectivityManager connec = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+		shadowOf(connec).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 	}
 
 	@Test
