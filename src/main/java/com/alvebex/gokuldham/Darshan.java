@@ -29,9 +29,9 @@ public class Darshan extends Activity {
 		ConnectivityManager connec =  
 				(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE); 
 
-		// && binds tighter than ||, so this reads as (connec non-null and network 1 connected) or
-		// network 0 connected.
-		if ( connec != null && connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) 
+		// && binds tighter than ||, so this reads as (connec non-null and Wi-Fi connected) or
+		// mobile connected.
+		if ( connec != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) 
 		{
 
 			tv = (TextView) findViewById(R.id.textView1);
@@ -53,7 +53,7 @@ public class Darshan extends Activity {
 			txtlocation.setText(MyActivity.location);
 
 		} 
-		else if ( connec.getNetworkInfo(0) == null || connec.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() !=   NetworkInfo.State.CONNECTED ) 
+		else if ( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() !=   NetworkInfo.State.CONNECTED ) 
 		{
 				// finish() only marks this activity to close. The toast and the start of Main
 				// below still run.

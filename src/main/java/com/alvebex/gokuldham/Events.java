@@ -48,9 +48,9 @@ public class Events extends Activity {
 		ConnectivityManager connec =  
 				(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE); 
 
-		// Same precedence as elsewhere: (connec non-null and network 1 connected) or network 0
+		// Same precedence as elsewhere: (connec non-null and Wi-Fi connected) or mobile
 		// connected.
-		if ( connec != null && connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) 
+		if ( connec != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) 
 		{
 			
 
@@ -222,7 +222,7 @@ public class Events extends Activity {
 			});
 
 		} 
-		else if ( connec.getNetworkInfo(0) == null || connec.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() !=   NetworkInfo.State.CONNECTED ) 
+		else if ( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() !=   NetworkInfo.State.CONNECTED ) 
 		{
 			finish();
 			Toast.makeText(getApplicationContext(), "You must be connected to the internet", Toast.LENGTH_LONG).show();

@@ -80,7 +80,7 @@ public class MyActivity extends Activity {
 
 		ConnectivityManager connec = 	(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); {
 		
-		if ((connec != null && connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+		if ((connec != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
 				|| connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 						.getState() == NetworkInfo.State.CONNECTED) {
 			mSplashThread.start();
