@@ -97,7 +97,7 @@ public class EventAdapter{
 			// The date is a bound argument and matches Date1 as exact text, so it must use the
 			// same format as the value stored on insert.
 			String query = "Select * From "+ClsFutureEvents.DATABASE_TABLE+" Where "+ClsFutureEvents.KEY_DATE+" = ?";		
-		return db.rawQuery(query, new String[] { String.valueOf(d) });
+		return db.rawQuery(query, new String[] { d });
 
 	}//end of Function getEvents
 

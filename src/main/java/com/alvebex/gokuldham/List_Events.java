@@ -62,8 +62,7 @@ public class List_Events  extends BaseAdapter{
         
 
         // Setting all values in listview
-        HashMap<String, String> category = new HashMap<String, String>();
-        category = data.get(position);
+        HashMap<String, String> category = data.get(position);
 
         
         // A missing key hides that field. Date and time are shown with a "Date : " or "Time : "

@@ -145,7 +145,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						fetitle[i] = null;
 					} else {
-						fetitle[i] = ((Node) nameList.item(0)).getNodeValue();
+						fetitle[i] = nameList.item(0).getNodeValue();
 					}
 
 					nameList = fstElmnt.getElementsByTagName("EventDesc");
@@ -155,7 +155,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						fedesc[i] = null;
 					} else {
-						fedesc[i] = ((Node) nameList.item(0)).getNodeValue();
+						fedesc[i] = nameList.item(0).getNodeValue();
 					}
 
 					nameList = fstElmnt.getElementsByTagName("EventDate");
@@ -165,7 +165,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						fedate[i] = null;
 					} else {
-						fedate[i] = ((Node) nameList.item(0)).getNodeValue();
+						fedate[i] = nameList.item(0).getNodeValue();
 					}
 
 					nameList = fstElmnt.getElementsByTagName("EventTime");
@@ -175,7 +175,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						fetime[i] = null;
 					} else {
-						fetime[i] = ((Node) nameList.item(0)).getNodeValue();
+						fetime[i] = nameList.item(0).getNodeValue();
 					}
 					
 					da1.EventsInsert(fetitle[i], fedesc[i], fedate[i], fetime[i]);
@@ -222,7 +222,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						petitle[j] = null;
 					} else {
-						petitle[j] = ((Node) nameList.item(0)).getNodeValue();
+						petitle[j] = nameList.item(0).getNodeValue();
 					}
 
 					nameList = fstElmnt.getElementsByTagName("EventDesc");
@@ -232,7 +232,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						pedesc[j] = null;
 					} else {
-						pedesc[j] = ((Node) nameList.item(0)).getNodeValue();
+						pedesc[j] = nameList.item(0).getNodeValue();
 					}
 
 					nameList = fstElmnt.getElementsByTagName("EventDate");
@@ -242,7 +242,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						pedate[j] = null;
 					} else {
-						pedate[j] = ((Node) nameList.item(0)).getNodeValue();
+						pedate[j] = nameList.item(0).getNodeValue();
 					}
 
 					nameList = fstElmnt.getElementsByTagName("EventTime");
@@ -252,7 +252,7 @@ public class MyActivity extends Activity {
 					if (nameList.getLength() == 0) {
 						petime[j] = null;
 					} else {
-						petime[j] = ((Node) nameList.item(0)).getNodeValue();
+						petime[j] = nameList.item(0).getNodeValue();
 					}
 
 				}

@@ -85,9 +85,7 @@ public class NotificationActivity extends Service {
 		String d = d22 + "/" + d11 + "/" + d3;
 
 		db.open();
-		Cursor c = null;
-		c = db.getEvents(d);
-		c.moveToFirst();
+		Cursor c = db.getEvents(d);
 
 		if (c.moveToFirst()) {
 
