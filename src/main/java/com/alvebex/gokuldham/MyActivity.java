@@ -114,12 +114,12 @@ public class MyActivity extends Activity {
 		protected Object doInBackground(String... args) {
 			try {
 				/*************************** UPCOMING EVENTS PARSER *******************************/
-				URL url3 = new URL("http://temple.example/Services/upcomingeventservice.xml");
+				URL url = new URL("http://temple.example/Services/upcomingeventservice.xml");
 
 				DocumentBuilderFactory dbf = DocumentBuilderFactory
 						.newInstance();
 				DocumentBuilder db = dbf.newDocumentBuilder();
-				Document doc = db.parse(new InputSource(url3.openStream()));
+				Document doc = db.parse(new InputSource(url.openStream()));
 				doc.getDocumentElement().normalize();
 				da1.deleteAll();
 
@@ -190,12 +190,12 @@ public class MyActivity extends Activity {
 			try {
 				/*************************** PAST EVENTS PARSER *******************************/
 				
-				URL url3 = new URL("http://temple.example/Services/pasteventservice.xml");
+				URL url = new URL("http://temple.example/Services/pasteventservice.xml");
 
 				DocumentBuilderFactory dbf = DocumentBuilderFactory
 						.newInstance();
 				DocumentBuilder db = dbf.newDocumentBuilder();
-				Document doc = db.parse(new InputSource(url3.openStream()));
+				Document doc = db.parse(new InputSource(url.openStream()));
 				doc.getDocumentElement().normalize();
 
 				NodeList nodeList = doc.getElementsByTagName("Gokuldham");
@@ -264,13 +264,13 @@ public class MyActivity extends Activity {
 			
 			/*************************** DARSHAN AND AARTI TIMES PARSER *******************************/
 
-			URL text;
+			URL url;
 			try {
-				text = new URL("http://temple.example/Services/darshantimeservice.xml");
+				url = new URL("http://temple.example/Services/darshantimeservice.xml");
 				XmlPullParserFactory factory = XmlPullParserFactory
 						.newInstance();
 				XmlPullParser xpp = factory.newPullParser();
-				xpp.setInput(text.openStream(), null);
+				xpp.setInput(url.openStream(), null);
 				int event = xpp.getEventType();
 				while (event != XmlPullParser.END_DOCUMENT) {
 					if (event == XmlPullParser.START_TAG) {
